@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's ClientTickEvents, written for this project.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+import net.minecraft.class_638;
+
+public final class ClientTickEvents {
+    public static final Event<StartWorldTick> START_WORLD_TICK = new Event<>(listeners -> world -> listeners.forEach(listener -> listener.onStartTick(world)));
+    public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(listener -> listener.onEndTick(client)));
+
+    @FunctionalInterface
+    public interface StartWorldTick {
+        void onStartTick(class_638 world);
+    }
+
+    @FunctionalInterface
+    public interface EndTick {
+        void onEndTick(class_310 client);
+    }
+}
