@@ -1,7 +1,9 @@
 package dev.quarono.xypercode.compositle.client;
 
+import dev.quarono.xypercode.compositle.client.dev.DevCommands;
 import dev.quarono.xypercode.compositle.client.network.Networking;
 import dev.quarono.xypercode.compositle.client.particle.OrbParticle;
+import dev.quarono.xypercode.compositle.client.particle.anim.ExplodeAnimation;
 import dev.quarono.xypercode.compositle.client.particle.anim.ParticleAnimationRegistry;
 import dev.quarono.xypercode.compositle.client.particle.anim.SpiralAnimation;
 import dev.quarono.xypercode.compositle.client.util.ClientTickTask;
@@ -29,7 +31,7 @@ import net.minecraft.class_2960;
 @Environment(EnvType.CLIENT)
 public final class CompositleClient implements ClientModInitializer {
     /**
-     * Queued tasks are only ever added here; this class never drains the queue.
+     * Queued tasks run once each, at the end of the next client tick.
      */
     private static final Queue<ClientTickTask> CLIENT_TICK_TASKS = new ArrayDeque<>();
     public static final class_2960 PLUGIN_PACKET_ID = class_2960.method_60655("compositle", "custom_payload");
@@ -61,10 +63,15 @@ public final class CompositleClient implements ClientModInitializer {
         PayloadTypeRegistry.playC2S().register(PluginPacket.ID, Networking.PACKET_CODEC);
 
         ParticleAnimationRegistry.register("spiral", SpiralAnimation::new);
+        ParticleAnimationRegistry.register("explode", ExplodeAnimation::new);
 
         // Emitters advance once per client world tick, so an animation's pace is tied to the tick
         // rate.
         ClientTickEvents.START_WORLD_TICK.register(spawner::tick);
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            for (ClientTickTask task; (task = CLIENT_TICK_TASKS.poll()) != null; ) task.run();
+        });
+        DevCommands.init();
 
         // The receiver is registered again on every join, not once at startup.
         ClientPlayConnectionEvents.JOIN.register((clientPlayNetworkHandler, packetSender, minecraftClient) -> {

@@ -63,7 +63,9 @@ public class ParticleSpawner {
         ParticleAnimation animation = ParticleAnimationRegistry.getAnimation(animId, command);
 
         if (animation != null) {
-            emitters.add(animation.start(client, customParticleType));
+            // An animation that spawns everything at once returns no emitter.
+            ParticleEmitter emitter = animation.start(client, customParticleType);
+            if (emitter != null) emitters.add(emitter);
         } else {
             Compositle.LOGGER.error("Unknown animation received: {}", animId);
         }

@@ -14,18 +14,13 @@ import org.jetbrains.annotations.Nullable;
 
 @Environment(EnvType.CLIENT)
 public class ExplodeAnimation extends ParticleAnimation {
-    protected ExplodeAnimation(MapType command) {
+    public ExplodeAnimation(MapType command) {
         super(command);
     }
 
     @Nullable
     @Override
     public ParticleEmitter start(class_310 client, CustomParticleType type) {
-        // The position read from the command is reset, so every burst starts at the world origin.
-        posZ = 0;
-        posY = 0;
-        posX = 0;
-
         for (int i = 0; i < count; i++) {
             // Each component falls in [-1, 1), so particles fly out in random directions inside a
             // cube, not a sphere.
