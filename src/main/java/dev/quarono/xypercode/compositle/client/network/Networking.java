@@ -81,11 +81,11 @@ public class Networking {
      * then are particles spawned.
      */
     public void received(PluginPacket payload, ClientPlayNetworking.Context context) {
-        try {
-            class_310 client = context.client();
-            // The work is queued onto the client thread, so exceptions thrown inside it are not
-            // caught by the surrounding try.
-            client.execute(() -> {
+        class_310 client = context.client();
+        // The work is queued onto the client thread, so the try that reports its failures runs
+        // there too.
+        client.execute(() -> {
+            try {
                 MapType command = payload.command();
                 if (command == null) {
                     throw new IllegalStateException("Failed to read command!");
@@ -105,11 +105,10 @@ public class Networking {
                     class_2561 text = class_2561.method_30163(DataIo.toUso(command));
                     player.method_43496(TextUtils.receivedText(text));
                 }
-            });
-        } catch (Exception e) {
-            class_310 client = class_310.method_1551();
-            error(e, client);
-        }
+            } catch (Exception e) {
+                error(e, client);
+            }
+        });
     }
 
     /**
