@@ -49,6 +49,14 @@ public abstract class class_703 {
         return !dead;
     }
 
+    public int getMaxAge() {
+        return field_3847;
+    }
+
+    public boolean collidesWithWorld() {
+        return field_3862;
+    }
+
     public double[] velocity() {
         return new double[] {field_3852, field_3869, field_3850};
     }
