@@ -1,5 +1,7 @@
 package dev.quarono.xypercode.compositle;
 
+import java.util.List;
+
 import launcher.Launcher;
 
 import net.minecraft.class_310;
@@ -21,5 +23,10 @@ final class Game {
         client.field_1724 = new class_746();
         client.method_1566().toasts.clear();
         return client;
+    }
+
+    /** Each toast the client was shown, as its title and text. */
+    static List<String> toasts(class_310 client) {
+        return client.method_1566().toasts.stream().map(toast -> toast.title().getString() + " " + toast.description().getString()).toList();
     }
 }

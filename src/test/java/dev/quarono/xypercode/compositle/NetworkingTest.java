@@ -31,7 +31,7 @@ class NetworkingTest {
         Networking.PACKET_CODEC.encode(buf, new PluginPacket(null));
         client.tick();
         assertEquals(0, buf.readableBytes());
-        assertEquals(List.of("Error sending packet: [SANITY-CHECK] Command is null!"), client.method_1566().toasts.stream().map(toast -> toast.title().getString() + " " + toast.description().getString()).toList());
+        assertEquals(List.of("Error sending packet: [SANITY-CHECK] Command is null!"), Game.toasts(client));
     }
 
     @Test

@@ -22,7 +22,7 @@ class ReceiveErrorsTest {
         for (int tick = 0; tick < 3; tick++) {
             particles += client.tick().size();
         }
-        return client.method_1566().toasts.stream().map(toast -> toast.title().getString() + " " + toast.description().getString() + " / ").collect(Collectors.joining()) + particles + " particles";
+        return Game.toasts(client).stream().map(toast -> toast + " / ").collect(Collectors.joining()) + particles + " particles";
     }
 
     private static String handle(String command) throws Exception {
