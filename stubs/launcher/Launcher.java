@@ -82,8 +82,9 @@ public final class Launcher {
     public static MapType command(String text) {
         MapType command = new MapType();
         for (String pair : text.split(",")) {
-            String key = pair.substring(0, pair.indexOf('='));
-            String value = pair.substring(pair.indexOf('=') + 1);
+            int equals = pair.indexOf('=');
+            String key = pair.substring(0, equals);
+            String value = pair.substring(equals + 1);
             switch (key) {
                 case "id" -> command.putShort(key, Short.parseShort(value));
                 case "posX", "posY", "posZ", "angle" -> command.putDouble(key, Double.parseDouble(value));
@@ -98,9 +99,14 @@ public final class Launcher {
 
     /** Sends a command as the server does: written with DataIo into a compositle:custom_payload. */
     public static void send(class_310 client, MapType command) throws IOException {
+        receive(client, payload(command));
+    }
+
+    /** The command's bytes as the server writes them. */
+    public static byte[] payload(MapType command) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DataIo.write(command, out);
-        receive(client, out.toByteArray());
+        return out.toByteArray();
     }
 
     /** The payload's bytes arrive and are decoded and handed on as the game does. */

@@ -2,9 +2,6 @@ package dev.quarono.xypercode.compositle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import dev.quarono.ubo.DataIo;
-
-import java.io.ByteArrayOutputStream;
 import java.util.stream.Collectors;
 
 import launcher.Launcher;
@@ -26,9 +23,7 @@ class ReceiveErrorsTest {
     }
 
     private static String handle(String command) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DataIo.write(Launcher.command(command), out);
-        return handle(out.toByteArray());
+        return handle(Launcher.payload(Launcher.command(command)));
     }
 
     @Test
