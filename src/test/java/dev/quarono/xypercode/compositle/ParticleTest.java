@@ -42,7 +42,7 @@ class ParticleTest {
     }
 
     @Test
-    void orbFactoryAppliesTheEffectAndTicksTurnTheVelocity() throws Exception {
+    void orbFactoryAppliesTheEffectAndTicksPullAndTurnTheVelocity() throws Exception {
         class_638 world = Game.client().field_1687;
         CustomParticleEffect effect = new CustomParticleEffect(ModParticleTypes.ORB, 0xFFFFFF, 1, 0, Math.PI / 2, Math.PI / 2, 0.5f, 5, 6, false);
         world.method_8406(effect, 0, 64, 0, 0.2, 0.1, 0);
@@ -54,7 +54,7 @@ class ParticleTest {
         assertArrayEquals(new double[] {0, 0.1, -0.2}, particle.velocity(), 1e-6);
 
         particle.method_3070();
-        assertArrayEquals(new double[] {-0.2, 0.1, 0}, particle.velocity(), 1e-6);
+        assertArrayEquals(new double[] {-0.2, 0.08, 0}, particle.velocity(), 1e-6);
 
         particle.setAngle(5);
         particle.rotate(2);

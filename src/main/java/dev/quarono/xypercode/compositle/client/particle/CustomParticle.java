@@ -24,13 +24,13 @@ public abstract class CustomParticle extends class_4003 {
 
     @Override
     public void method_3070() {
-        // The velocity is captured before super.method_3070 runs, so the rotation below starts
-        // from this tick's values and not the ones super may have changed.
-        velocity.set((float) field_3852, (float) field_3869, (float) field_3850);
         super.method_3070();
+        // The velocity is captured after super.method_3070 runs, so the rotation below keeps the
+        // gravity and other changes super made this tick.
+        velocity.set((float) field_3852, (float) field_3869, (float) field_3850);
         velocity.rotateY((float) angle);
-        // Writes the rotated vector back. The horizontal direction turns by the angle every tick,
-        // while y stays the same under rotateY.
+        // Writes the rotated vector back. The horizontal direction turns by the angle every tick;
+        // rotateY leaves y as super set it.
         method_34753(velocity.x, velocity.y, velocity.z);
     }
 

@@ -96,9 +96,9 @@ public class SpiralAnimation extends ParticleAnimation {
             particleEffect.setGravityStrength(gravityStrength);
 
             class_638 world = client.field_1687;
-            // The world is read again at spawn time. If it is gone, the particle is skipped, but
-            // the count still goes down.
-            if (world != null) {
+            // The world is read again at spawn time. If it is gone, or the count is already spent,
+            // the particle is skipped, but the count still goes down.
+            if (world != null && remaining > 0) {
                 client.field_1687.method_8406(particleEffect, posX, posY, posZ, velX, velY, velZ);
             }
         }
