@@ -1,5 +1,7 @@
 package dev.quarono.xypercode.compositle.client.particle;
 
+import dev.quarono.xypercode.compositle.util.MathUtils;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_4003;
@@ -53,12 +55,12 @@ public abstract class CustomParticle extends class_4003 {
     public void rotate(double angle) {
         // The remainder keeps the angle within (-2π, 2π) and keeps its sign. For example, 5 + 2 =
         // 7 wraps to about 0.717.
-        this.angle = (this.angle + angle) % 6.283185307179586;
+        this.angle = (this.angle + angle) % (2 * Math.PI);
     }
 
     public void rotateDeg(double angle) {
         // The factor is π/180, so 90 degrees adds about 1.571 radians before the wrap.
-        this.angle = (this.angle + (angle * 0.017453292519943295)) % 6.283185307179586;
+        this.angle = (this.angle + (angle * MathUtils.DEG_RADS)) % (2 * Math.PI);
     }
 
     public void setDensity(float density) {

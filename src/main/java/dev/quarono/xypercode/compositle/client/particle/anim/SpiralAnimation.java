@@ -3,6 +3,7 @@ package dev.quarono.xypercode.compositle.client.particle.anim;
 import dev.quarono.ubo.types.MapType;
 import dev.quarono.xypercode.compositle.particle.CustomParticleEffect;
 import dev.quarono.xypercode.compositle.particle.CustomParticleType;
+import dev.quarono.xypercode.compositle.util.MathUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -47,7 +48,7 @@ public class SpiralAnimation extends ParticleAnimation {
         double velZ = (float) (Math.sin(angle) * density);
 
         // degrees converted to radians
-        angle = 90f * radius * 2 * (speed * (radius * 2)) * 0.017453292519943295;
+        angle = 90f * radius * 2 * (speed * (radius * 2)) * MathUtils.DEG_RADS;
 
         return new SpiralEmitter(client, type, velX, velY, velZ);
     }
@@ -87,7 +88,7 @@ public class SpiralAnimation extends ParticleAnimation {
         private void spawnAngled(double startAngleDeg, double posX, double posY, double posZ, int remaining) {
             // The negative degree offsets become start angles, which rotate each particle's shared
             // velocity to match its side of the circle.
-            double startAngle = startAngleDeg * 0.017453292519943295;
+            double startAngle = startAngleDeg * MathUtils.DEG_RADS;
             CustomParticleEffect particleEffect = setupEffect(type);
             particleEffect.setStartAngle(startAngle);
             particleEffect.setMinAge(minAge);
