@@ -29,7 +29,7 @@ public abstract class CustomParticle extends class_4003 {
         super.method_3070();
         // The velocity is captured after super.method_3070 runs, so the rotation below keeps the
         // gravity and other changes super made this tick.
-        velocity.set((float) field_3852, (float) field_3869, (float) field_3850);
+        velocity.set(field_3852, field_3869, field_3850);
         velocity.rotateY((float) angle);
         // Writes the rotated vector back. The horizontal direction turns by the angle every tick;
         // rotateY leaves y as super set it.

@@ -59,7 +59,7 @@ public class OrbParticle extends CustomParticle {
             // Rotates the starting velocity about the Y axis by the start angle, which is in
             // radians. Particles spawned with different start angles therefore fan out from the
             // same input velocity.
-            orbParticle.velocity.set((float) velocityX, (float) velocityY, (float) velocityZ).rotateY((float) parameters.getStartAngle());
+            orbParticle.velocity.set(velocityX, velocityY, velocityZ).rotateY((float) parameters.getStartAngle());
             orbParticle.method_34753(orbParticle.velocity.x, orbParticle.velocity.y, orbParticle.velocity.z);
             orbParticle.field_3862 = parameters.getCollidesWithWorld();
             return orbParticle;
