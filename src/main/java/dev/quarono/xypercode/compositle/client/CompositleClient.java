@@ -1,5 +1,6 @@
 package dev.quarono.xypercode.compositle.client;
 
+import dev.quarono.xypercode.compositle.Compositle;
 import dev.quarono.xypercode.compositle.client.dev.DevCommands;
 import dev.quarono.xypercode.compositle.client.network.Networking;
 import dev.quarono.xypercode.compositle.client.particle.OrbParticle;
@@ -34,7 +35,7 @@ public final class CompositleClient implements ClientModInitializer {
      * Queued tasks run once each, at the end of the next client tick.
      */
     private static final Queue<ClientTickTask> CLIENT_TICK_TASKS = new ArrayDeque<>();
-    public static final class_2960 PLUGIN_PACKET_ID = class_2960.method_60655("compositle", "custom_payload");
+    public static final class_2960 PLUGIN_PACKET_ID = class_2960.method_60655(Compositle.MOD_ID, "custom_payload");
     public static final String ERROR_KEY = "error";
 
     public static final Random CLIENT_RANDOM = new Random();

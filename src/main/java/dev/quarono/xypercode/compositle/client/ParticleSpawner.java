@@ -52,7 +52,7 @@ public class ParticleSpawner {
         }
         // The particle ID is always in the "compositle" namespace, so typeId is only the path
         // part.
-        id = class_2960.method_43902("compositle", typeId);
+        id = class_2960.method_43902(Compositle.MOD_ID, typeId);
         if (id == null) {
             Compositle.LOGGER.error("Invalid particle ID: {}", typeId);
             return;

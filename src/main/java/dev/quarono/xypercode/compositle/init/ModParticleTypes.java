@@ -1,5 +1,6 @@
 package dev.quarono.xypercode.compositle.init;
 
+import dev.quarono.xypercode.compositle.Compositle;
 import dev.quarono.xypercode.compositle.particle.CustomParticleType;
 
 import net.minecraft.class_2378;
@@ -15,7 +16,7 @@ public class ModParticleTypes {
 
     public static void register() {
         // Registers ORB under the id compositle:orb.
-        class_2378.method_10230(class_7923.field_41180, class_2960.method_60655("compositle", "orb"), ORB);
+        class_2378.method_10230(class_7923.field_41180, class_2960.method_60655(Compositle.MOD_ID, "orb"), ORB);
     }
 
     /**
