@@ -49,8 +49,8 @@ public class CustomParticleEffect implements class_2394 {
     /**
      * Keeps the defaults for tint, gravity, ages and collision; only the listed values are set.
      */
-    public CustomParticleEffect(CustomParticleType orb, float density, int extra, double startAngle, double angle) {
-        this.type = orb;
+    public CustomParticleEffect(CustomParticleType type, float density, int extra, double startAngle, double angle) {
+        this.type = type;
         this.density = density;
         this.extra = extra;
         this.startAngle = startAngle;
