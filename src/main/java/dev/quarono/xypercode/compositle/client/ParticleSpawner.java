@@ -41,7 +41,6 @@ public class ParticleSpawner {
      * thrown.
      */
     public void doSpawnParticles(@NotNull MapType command, class_310 client) {
-        class_2960 id;
         // The newer keys "anim" and "type" win; "shape" and "particleId" are used only when the
         // newer key is absent.
         String animId = command.getString("anim", command.getString("shape"));
@@ -52,7 +51,7 @@ public class ParticleSpawner {
         }
         // The particle ID is always in the "compositle" namespace, so typeId is only the path
         // part.
-        id = class_2960.method_43902(Compositle.MOD_ID, typeId);
+        class_2960 id = class_2960.method_43902(Compositle.MOD_ID, typeId);
         if (id == null) {
             Compositle.LOGGER.error("Invalid particle ID: {}", typeId);
             return;

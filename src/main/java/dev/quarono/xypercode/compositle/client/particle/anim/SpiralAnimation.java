@@ -100,7 +100,7 @@ public class SpiralAnimation extends ParticleAnimation {
             // The world is read again at spawn time. If it is gone, or the count is already spent,
             // the particle is skipped, but the count still goes down.
             if (world != null && remaining > 0) {
-                client.field_1687.method_8406(particleEffect, posX, posY, posZ, velX, velY, velZ);
+                world.method_8406(particleEffect, posX, posY, posZ, velX, velY, velZ);
             }
         }
     }
