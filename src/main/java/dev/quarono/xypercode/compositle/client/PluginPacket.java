@@ -22,9 +22,4 @@ public record PluginPacket(@Nullable MapType command) implements class_8710 {
   public class_8710.class_9154<? extends class_8710> method_56479() {
     return ID;
   }
-
-    @Override
-    public @Nullable MapType command() {
-        return command;
-    }
 }
